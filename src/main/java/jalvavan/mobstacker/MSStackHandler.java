@@ -17,6 +17,7 @@ public class MSStackHandler {
 	public static final MSStackHandler INSTANCE = new MSStackHandler();
 	
 	private static final String PREFIX = "mobstacker.";
+	private static final String MOB_KEY = PREFIX + "mob";
 	
 	/**
 	 * Retrieves mob info at position {@code pos} of {@code data}. 0 means the {@code data} itself
@@ -29,7 +30,7 @@ public class MSStackHandler {
 		if(pos == 0) {
 			return data;
 		}
-		return data.func_74775_l(PREFIX + "mob" + pos);
+		return data.func_74775_l(MOB_KEY + pos);
 	}
 	
 	/**
@@ -40,7 +41,7 @@ public class MSStackHandler {
 	 * @param info  mob info to save
 	 */
 	public void setMobInfo(@NotNull NBTTagCompound data, int index, @NotNull NBTTagCompound info) {
-		data.func_74782_a(PREFIX + "mob" + index, info);
+		data.func_74782_a(MOB_KEY + index, info);
 	}
 	
 	/**
