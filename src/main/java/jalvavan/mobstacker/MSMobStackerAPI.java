@@ -216,8 +216,7 @@ public class MSMobStackerAPI {
 		for(int i = 0; i < size; i++) {
 			// Unlike getMobs, entries are not filtered, so the list length always equals the
 			// stored size.
-			NBTTagCompound mobData = getMobInfoAt(data, i + 1);
-			list.add(mobData);
+			list.add(getMobInfoAt(data, i + 1));
 		}
 		
 		return list;
